@@ -133,7 +133,7 @@ public final class $Icon<K, V> extends MapValueImpl<K, V> implements MapValue<K,
             default:
                 break;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

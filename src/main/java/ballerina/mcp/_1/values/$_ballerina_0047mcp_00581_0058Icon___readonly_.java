@@ -125,7 +125,7 @@ public final class $_ballerina_0047mcp_00581_0058Icon___readonly_<K, V> extends 
                 themePresent = true;
                 return oldTheme;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**
@@ -308,7 +308,7 @@ public final class $_ballerina_0047mcp_00581_0058Icon___readonly_<K, V> extends 
         LinkedHashSet keys = new LinkedHashSet();
         getKeys(keys);
         keys.addAll(super.keySet());
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {

@@ -1,0 +1,7 @@
+// Stand-in for the runtime that loads the compiled module: a mapping value.
+package io.ballerina.runtime.internal.values;
+
+import java.util.Map;
+
+public interface MapValue<K, V> extends Map<K, V> {
+}
