@@ -32,6 +32,12 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public K[] getKeys() {
+        return (K[]) keySet().toArray();
+    }
+
+    @Override
     public V put(K key, V value) {
         validateFreezeStatus();
         return putValue(key, value);
