@@ -14,7 +14,6 @@ import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058Resource
 import ballerina.mcp._1.types.record_types._ballerina_0047mcp_00581_0058TextContent___readonly_;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -42,8 +41,8 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
     public static final BUnionType t =
             new BUnionType("(ballerina/mcp:1:ContentBlock & readonly)", m1.m1, 6, false, 33L);
     /**
-     * Sets loaded and loading, and nothing else does. Both flags are volatile so that the unlocked
-     * fast path in get() on other threads sees the update.
+     * The only place that sets loaded; it also clears loading. Both flags are volatile so that the
+     * unlocked fast path in get() on other threads sees the update.
      */
     public static void loadAnnotations() {
         AnnotationUtils.processAnnotations($annotation_data.v,
@@ -56,14 +55,14 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
 
     public static BUnionType get() {
         if (loaded) {
-            return _ballerina_0047mcp_00581_0058ContentBlock___readonly_.t;
+            return t;
         }
 
         // A nested call from the thread that is already building members gets the partly built t.
         // Without this check, that call would re-enter the held lock, find loaded still false and
         // start building again. Other threads skip this path and wait on the lock.
         if (loading && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return _ballerina_0047mcp_00581_0058ContentBlock___readonly_.t;
+            return t;
         }
 
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
@@ -74,16 +73,15 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                 // Set before any member is created so that nested get() calls triggered by member
                 // construction take the early return above.
                 loading = true;
-                BUnionType type = _ballerina_0047mcp_00581_0058ContentBlock___readonly_.t;
                 // The five slots match the five assignments in createMembers and
                 // createOriginalMembers; the size and those methods must change together.
                 Type[] memberTypeArray = new Type[5];
                 createMembers(memberTypeArray);
-                type.setMemberTypes(memberTypeArray);
+                t.setMemberTypes(memberTypeArray);
 
                 Type[] originalTypeArray = new Type[5];
                 createOriginalMembers(originalTypeArray);
-                type.setOriginalMemberTypes(originalTypeArray);
+                t.setOriginalMemberTypes(originalTypeArray);
                 // Passed in rather than called here. loaded becomes true only once loadAnnotations
                 // runs.
                 TypeInitializer.loadTypeAnnotations(_ballerina_0047mcp_00581_0058ContentBlock___readonly_::loadAnnotations);
@@ -94,7 +92,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
 
-        return _ballerina_0047mcp_00581_0058ContentBlock___readonly_.t;
+        return t;
     }
 
     /**
@@ -109,7 +107,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 TextContent.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058TextContent___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058TextContent___readonly_.get(),
                         6, true);
         memberTypeArray[1] =
                 new BIntersectionType("", m1.m1,
@@ -117,7 +115,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 ImageContent.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(),
                         6, true);
         memberTypeArray[2] =
                 new BIntersectionType("", m1.m1,
@@ -125,7 +123,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 AudioContent.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(),
                         6, true);
         memberTypeArray[3] =
                 new BIntersectionType("", m1.m1,
@@ -133,7 +131,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 ResourceLink.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(),
                         6, true);
         memberTypeArray[4] =
                 new BIntersectionType("", m1.m1,
@@ -141,7 +139,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 EmbeddedResource.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(),
                         6, true);
     }
     /**
@@ -155,7 +153,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 TextContent.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058TextContent___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058TextContent___readonly_.get(),
                         6, true);
         memberTypeArray[1] =
                 new BIntersectionType("", m1.m1,
@@ -163,7 +161,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 ImageContent.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058ImageContent___readonly_.get(),
                         6, true);
         memberTypeArray[2] =
                 new BIntersectionType("", m1.m1,
@@ -171,7 +169,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 AudioContent.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058AudioContent___readonly_.get(),
                         6, true);
         memberTypeArray[3] =
                 new BIntersectionType("", m1.m1,
@@ -179,7 +177,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 ResourceLink.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058ResourceLink___readonly_.get(),
                         6, true);
         memberTypeArray[4] =
                 new BIntersectionType("", m1.m1,
@@ -187,7 +185,7 @@ public class _ballerina_0047mcp_00581_0058ContentBlock___readonly_ {
                                 EmbeddedResource.get(),
                                 PredefinedTypes.TYPE_READONLY
                         },
-                        (IntersectableReferenceType) _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(),
+                        _ballerina_0047mcp_00581_0058EmbeddedResource___readonly_.get(),
                         6, true);
     }
 }
