@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Every test runs over both Icon classes: J2 the Icon value and J3 the readonly Icon value.
+ * Every test runs over both Icon classes: the Icon value and the readonly Icon value.
  */
 class IconTest {
 
@@ -41,14 +41,14 @@ class IconTest {
 
     static Stream<Named<Supplier<MapValueImpl<BString, Object>>>> icons() {
         BRecordType type = new BRecordType("Icon", m1.m1);
-        return Stream.of(Named.of("J2 Icon", () -> new $Icon<>(type)),
-                Named.of("J3 readonly Icon", () -> new $_ballerina_0047mcp_00581_0058Icon___readonly_<>(type)));
+        return Stream.of(Named.of("Icon", () -> new $Icon<>(type)),
+                Named.of("readonly Icon", () -> new $_ballerina_0047mcp_00581_0058Icon___readonly_<>(type)));
     }
 
     @ParameterizedTest
     @MethodSource("icons")
-    void fillsReadsListsAndRemovesFields(Supplier<MapValueImpl<BString, Object>> icons) {
-        MapValueImpl<BString, Object> icon = icons.get();
+    void fillsReadsListsAndRemovesFields(Supplier<MapValueImpl<BString, Object>> newIcon) {
+        MapValueImpl<BString, Object> icon = newIcon.get();
         icon.populateInitialValues(new BMapInitialValueEntry[]{
                 new BMapInitialValueEntry(fromString("src"), fromString("a.png")),
                 new BMapInitialValueEntry(fromString("sizes"), SIZES),
@@ -74,8 +74,8 @@ class IconTest {
     @ParameterizedTest
     @MethodSource("icons")
     void anAbsentFieldAndANullFieldBothReadNullButOnlyTheSetOneIsContained(
-            Supplier<MapValueImpl<BString, Object>> icons) {
-        MapValueImpl<BString, Object> icon = icons.get();
+            Supplier<MapValueImpl<BString, Object>> newIcon) {
+        MapValueImpl<BString, Object> icon = newIcon.get();
         for (String name : DECLARED) {
             assertNull(icon.get(fromString(name)), name);
             assertFalse(icon.containsKey(fromString(name)), name);
@@ -90,8 +90,8 @@ class IconTest {
 
     @ParameterizedTest
     @MethodSource("icons")
-    void sizeIsStoredAsALongAndItsFirstPutReturnsZero(Supplier<MapValueImpl<BString, Object>> icons) {
-        MapValueImpl<BString, Object> icon = icons.get();
+    void sizeIsStoredAsALongAndItsFirstPutReturnsZero(Supplier<MapValueImpl<BString, Object>> newIcon) {
+        MapValueImpl<BString, Object> icon = newIcon.get();
 
         assertEquals(0L, icon.put(fromString("size"), 512));
         assertEquals(512L, icon.get(fromString("size")));
@@ -102,8 +102,8 @@ class IconTest {
 
     @ParameterizedTest
     @MethodSource("icons")
-    void declaredFieldsListFirstInTheirOwnOrderThenTheOtherKeys(Supplier<MapValueImpl<BString, Object>> icons) {
-        MapValueImpl<BString, Object> icon = icons.get();
+    void declaredFieldsListFirstInTheirOwnOrderThenTheOtherKeys(Supplier<MapValueImpl<BString, Object>> newIcon) {
+        MapValueImpl<BString, Object> icon = newIcon.get();
         icon.put(fromString("alt"), fromString("logo"));
         for (int i = DECLARED.length - 1; i >= 0; i--) {
             icon.put(fromString(DECLARED[i]), VALUES[i]);
@@ -126,8 +126,8 @@ class IconTest {
 
     @ParameterizedTest
     @MethodSource("icons")
-    void removedFieldsLeaveNoStaleValueAnywhere(Supplier<MapValueImpl<BString, Object>> icons) {
-        MapValueImpl<BString, Object> icon = icons.get();
+    void removedFieldsLeaveNoStaleValueAnywhere(Supplier<MapValueImpl<BString, Object>> newIcon) {
+        MapValueImpl<BString, Object> icon = newIcon.get();
         for (int i = 0; i < DECLARED.length; i++) {
             icon.put(fromString(DECLARED[i]), VALUES[i]);
         }
@@ -145,8 +145,8 @@ class IconTest {
 
     @ParameterizedTest
     @MethodSource("icons")
-    void clearAndChangesToAFrozenValueAreRefused(Supplier<MapValueImpl<BString, Object>> icons) {
-        MapValueImpl<BString, Object> icon = icons.get();
+    void clearAndChangesToAFrozenValueAreRefused(Supplier<MapValueImpl<BString, Object>> newIcon) {
+        MapValueImpl<BString, Object> icon = newIcon.get();
         icon.put(fromString("src"), fromString("a.png"));
         icon.put(fromString("size"), 2048L);
         icon.put(fromString("alt"), fromString("logo"));
@@ -163,8 +163,8 @@ class IconTest {
     @ParameterizedTest
     @MethodSource("icons")
     @SuppressWarnings({"unchecked", "rawtypes"})
-    void aKeyThatIsNotABStringFails(Supplier<MapValueImpl<BString, Object>> icons) {
-        Map icon = icons.get();
+    void aKeyThatIsNotABStringFails(Supplier<MapValueImpl<BString, Object>> newIcon) {
+        Map icon = newIcon.get();
 
         assertThrows(ClassCastException.class, () -> icon.put("src", fromString("a.png")));
         assertThrows(ClassCastException.class, () -> icon.get("src"));
